@@ -175,6 +175,7 @@ public class YY_caidan {
 			if(ying_y<ying_y_max){
 				ying_y+=4;				
 			}
+			img_laoying.xianshi(YY_QJ.PMW/2, ying_y, 1, 1);
 			
 			img_huoyan.xianshi(0, YQ_GJ.sf(440), 1, 2);
 			img_huoyan.xianshi(YY_QJ.PMW, YQ_GJ.sf(440), 1, 2);

@@ -160,11 +160,11 @@ public class shangcheng {
 								TS_LOG.TX("弹框", "确定");
 								YY_QJ.zanting = false;
 								// The pay code suffix is one-based, so n=6 sends
-								// "PAYCODE_PREFIX7". zanting is cleared before the order is
+								// "30000827957007". zanting is cleared before the order is
 								// placed.
 								YY_QJ.game.SMSpurchase.smsOrder(
 										Activity_Main.main_Activity,
-										"PAYCODE_PREFIX" + (nn + 1),
+										"3000082795700" + (nn + 1),
 										YY_QJ.game.mListener);
 							}
 						})
