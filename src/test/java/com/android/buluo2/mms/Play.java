@@ -65,6 +65,10 @@ public class Play {
 		e.recycle();
 	}
 
+	static void tap(int x, int y) {
+		drag(x, y, x, y);
+	}
+
 	static void drag(int x1, int y1, int x2, int y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		touch(MotionEvent.ACTION_MOVE, x2, y2);
@@ -95,7 +99,7 @@ public class Play {
 			System.out.println("> " + line.trim());
 			switch (w[0]) {
 			case "tap":
-				drag(i(w[1]), i(w[2]), i(w[1]), i(w[2]));
+				tap(i(w[1]), i(w[2]));
 				break;
 			case "drag":
 				drag(i(w[1]), i(w[2]), i(w[3]), i(w[4]));
