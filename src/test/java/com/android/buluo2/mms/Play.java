@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The Android host's part: runs Activity_Main and follows the play script named by -Dplay=FILE.
  * Commands, one a line: tap X Y, drag X1 Y1 X2 Y2, back, menu, frames N, ok, cancel, pause,
- * resume, shot NAME (target/play/NAME.png). Lines starting with # are skipped.
+ * resume, recreate (the activity is made again), shot NAME (target/play/NAME.png). Lines starting
+ * with # are skipped. -Dprefs=FILE gives the game's saved preferences (Android's XML) before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -77,7 +79,8 @@ public class Play {
 	}
 
 	static void key(Activity_Main a, int code) {
-		a.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		frames(1);
 	}
 
@@ -89,8 +92,14 @@ public class Play {
 
 	@Test
 	public void play() throws Exception {
+		String prefs = System.getProperty("prefs");
+		if (prefs != null) {
+			// the game's saved preferences, as a device keeps them between runs
+			File saved = RuntimeEnvironment.getApplication().getSharedPreferencesPath("buluo2");
+			saved.getParentFile().mkdirs();
+			Files.copy(new File(prefs).toPath(), saved.toPath());
+		}
 		controller = start();
-		Activity_Main a = controller.get();
 		for (String line : Files.readAllLines(new File(System.getProperty("play")).toPath())) {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#")) {
@@ -105,10 +114,10 @@ public class Play {
 				drag(i(w[1]), i(w[2]), i(w[3]), i(w[4]));
 				break;
 			case "back":
-				key(a, KeyEvent.KEYCODE_BACK);
+				key(controller.get(), KeyEvent.KEYCODE_BACK);
 				break;
 			case "menu":
-				key(a, KeyEvent.KEYCODE_MENU);
+				key(controller.get(), KeyEvent.KEYCODE_MENU);
 				break;
 			case "frames":
 				frames(i(w[1]));
@@ -124,6 +133,10 @@ public class Play {
 				break;
 			case "resume":
 				controller.resume();
+				frames(1);
+				break;
+			case "recreate":
+				controller.recreate();
 				frames(1);
 				break;
 			case "shot":
