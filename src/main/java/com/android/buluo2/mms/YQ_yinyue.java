@@ -1,6 +1,7 @@
 package com.android.buluo2.mms;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
@@ -9,7 +10,7 @@ import android.media.SoundPool;
  */
 public class YQ_yinyue {
 	MediaPlayer yinyue;
-	SoundPool yinxiao = new SoundPool.Builder().setMaxStreams(4).build();
+	SoundPool yinxiao = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 	int[] s_id = new int[R.raw.s_zandan - R.raw.s_anjian + 1];
 
 	public YQ_yinyue(Context context) {
