@@ -29,7 +29,7 @@ public class YQ_wenzi {
 	public void xianshi() {
 		YY_QJ.paint.setColor(0xff000000 | rgb);
 		YY_QJ.paint.setTextSize(daxiao);
-		int n = zishu > 0 ? zishu : Math.max(wenzi.length(), 1);
+		int n = zishu > 0 ? zishu : wenzi.length();
 		int hang = (wenzi.length() + n - 1) / n;
 		float kuan = 0;
 		for (int i = 0; i < hang; i++) {
