@@ -93,6 +93,7 @@ public class Activity_Main extends Activity {
 	protected void onDestroy() {
 		YY_QJ.game.shifang(); // 释放游戏
 		YY_QJ.game = null;
+		main_Activity=null;
 	   TS_LOG.TX(str_Activity_name, "销毁");
 		super.onDestroy();
 	}

@@ -49,6 +49,7 @@ public class MenuTest {
 		YY_caidan caidan = YY_QJ.game.caidan;
 		c.pause().stop().destroy();
 		assertNull(YY_QJ.game);
+		assertNull(Activity_Main.main_Activity);
 		assertTrue(caidan.img_fengmian.bitmap.isRecycled());
 	}
 
